@@ -409,7 +409,7 @@ public class AdSDK {
         mTTNativeAd.registerViewForInteraction(mRootView, clickViewList, creativeViewList, mDislikeView, new TTNativeAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
-                if (mTTNativeAd != null) {
+                if (ad != null) {
                     WelretiaAnalytics.getInstance().event("插屏-点击",oMap);
                 }
             }
@@ -420,7 +420,7 @@ public class AdSDK {
 
             @Override
             public void onAdShow(TTNativeAd ad) {
-                if (mTTNativeAd != null) {
+                if (ad != null) {
                     WelretiaAnalytics.getInstance().event("插屏-展示",oMap);
                 }
             }
