@@ -28,14 +28,23 @@ public class TTAdManagerHolder {
     //只初始化一次，已初始化时直接回调成功
     private static void doInit(Context context, String appId, String appName, boolean debug, TTAdSdk.InitCallback initCallback) {
         if (!sInit) {
-            TTAdSdk.init(context, buildConfig(appId, appName, debug), initCallback);
+            // Marked as initialised only when the SDK reports success, so a failed init is tried
+            // again by the next call.
+            TTAdSdk.init(context, buildConfig(appId, appName, debug), new TTAdSdk.InitCallback() {
+                @Override
+                public void success() {
+                    sInit = true;
+                    initCallback.success();
+                }
 
-            // Marked as initialised once the SDK init is requested, not when its callback reports
-            // success, so a second call never re-runs init.
-            sInit = true;
+                @Override
+                public void fail(int code, String message) {
+                    initCallback.fail(code, message);
+                }
+            });
         } else {
-            // Repeat calls report success at once, whatever the first init's outcome; initCallback
-            // must be non-null here.
+            // Calls after a successful init report success at once; initCallback must be non-null
+            // here.
             initCallback.success();
         }
     }

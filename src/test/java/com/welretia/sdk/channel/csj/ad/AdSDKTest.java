@@ -302,8 +302,12 @@ public class AdSDKTest {
             public void fail(int code, String message) {
             }
         };
+        // The stand-in refuses an empty app ID: the failed init is tried again by the next call.
+        TTAdManagerHolder.init(activity, "", "Game", false, callback);
+        assertEquals(0, successes[0]);
         TTAdManagerHolder.init(activity, APP_ID, "Game", false, callback);
-        // The stand-in refuses an empty app ID: this success comes from the repeat, not from an init.
+        assertTrue(TTAdSdk.isInitSuccess());
+        // This success comes from the repeat, not from an init.
         TTAdManagerHolder.init(activity, "", "Game", false, callback);
 
         assertEquals(2, successes[0]);
