@@ -433,7 +433,7 @@ public class AdSDK {
             return;
         }
         // isInsExpress is never changed from true, so every attempt that passes the gate closes it
-        // until the timer in onAdClose reopens it.
+        // until a close (30 s later) or a failed native load reopens it.
         if (insTagone){
             if(isInsExpress) {
                 insTagone = false;
@@ -478,6 +478,8 @@ public class AdSDK {
             @Override
             public void onError(int code, String message) {
                 Log.e(TAG, "loadNativeAd error : " + code + ", " + message);
+                // Nothing was shown, so the gate closed by showInterstitial opens again.
+                insTagone = true;
             }
 
             @Override
@@ -579,7 +581,7 @@ public class AdSDK {
 
     /**
      * The dialog instance is read when the click happens, so this listener dismisses whichever
-     * dialog is current at that time.
+     * dialog is current at that time. As after a full-screen ad, the gate reopens 30000 ms later.
      */
     private void bindCloseAction() {
         mCloseImageView.setOnClickListener(
@@ -587,6 +589,13 @@ public class AdSDK {
                     @Override
                     public void onClick(View v) {
                         mAdDialog.dismiss();
+                        new Handler().postDelayed(
+                                new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        insTagone = true;
+                                    }
+                                }, 30000);
                     }
                 });
     }

@@ -233,6 +233,10 @@ public class AdSDKTest {
 
         dialog.findViewById(adSDK.getResourceId("native_insert_close_icon_img", "id")).performClick();
         assertFalse(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        adSDK.showInterstitial();
+        idle();
+        assertEquals(2, count("插屏-展示"));
     }
 
     @Test
