@@ -601,13 +601,16 @@ public class AdSDK {
     }
 
     private void loadAdImage() {
-        if (mTTNativeAd.getImageList() != null && mTTNativeAd.getImageList().isEmpty()) {
+        if (mTTNativeAd.getImageList() != null && !mTTNativeAd.getImageList().isEmpty()) {
             TTImage image = mTTNativeAd.getImageList().get(0);
             if (image != null && image.isValid()) {
                 mRequestManager.load(image.getImageUrl()).into(mAdImageView);
             }
         }
 
+        // Without an image the dialog shows with an empty image view.
+        if (mTTNativeAd.getImageList() == null || mTTNativeAd.getImageList().isEmpty())
+            return;
         String imageUrl = mTTNativeAd.getImageList().get(0).getImageUrl();
         mRequestManager.load(imageUrl).into(new SimpleTarget<GlideDrawable>() {
             @Override

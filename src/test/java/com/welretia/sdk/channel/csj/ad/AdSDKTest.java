@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
@@ -237,6 +238,23 @@ public class AdSDKTest {
         adSDK.showInterstitial();
         idle();
         assertEquals(2, count("插屏-展示"));
+    }
+
+    @Test
+    public void nativeInterstitialWithoutAdLeavesGateOpenAndWithoutImageStillShows() {
+        init("CSJ_AD_APPID", APP_ID, "CSJ_AD_INTERATION", "no-ad");
+        adSDK.showInterstitial();
+        idle();
+        adSDK.showInterstitial();
+        idle();
+        assertFalse(logged("距离上次展示间隔不足30秒，不展示"));
+
+        // A folder where the stand-in writes the ad's image: its image list comes back empty.
+        assertTrue(new File(activity.getCacheDir(), "ad_101.png").mkdirs());
+        init("CSJ_AD_APPID", APP_ID, "CSJ_AD_INTERATION", "101");
+        adSDK.showInterstitial();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
