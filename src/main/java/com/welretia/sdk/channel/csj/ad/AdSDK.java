@@ -280,13 +280,13 @@ public class AdSDK {
 
                                                     @Override
                                                     public void onRenderSuccess(View view, float width, float height) {
-                                                        // The rendered view replaces BannerView. If it
-                                                        // already has a parent it is detached first, because
-                                                        // adding a view that still has a parent throws
-                                                        // IllegalStateException.
-                                                        BannerView = view;
-                                                        if (BannerView.getParent() != null)
+                                                        // The rendered view replaces BannerView. The
+                                                        // banner shown before is detached first, so banners
+                                                        // do not stack and a dislike or an error removes the
+                                                        // one on screen.
+                                                        if (BannerView != null && BannerView.getParent() != null)
                                                             viewGroup.removeView(BannerView);
+                                                        BannerView = view;
                                                         paramActivity.addContentView(BannerView, params);
                                                     }
                                                 });

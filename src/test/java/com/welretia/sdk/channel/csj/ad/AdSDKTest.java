@@ -184,7 +184,11 @@ public class AdSDKTest {
 
         adSDK.showBanner();
         idle();
+        View first = lastContentChild();
+        adSDK.showBanner();
+        idle();
         banner = lastContentChild();
+        assertNull(first.getParent());
         init("CSJ_AD_APPID", APP_ID, "CSJ_AD_BANNER", "no-ad");
         idle();
         adSDK.showBanner();
