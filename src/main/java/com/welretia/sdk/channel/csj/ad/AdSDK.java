@@ -403,7 +403,7 @@ public class AdSDK {
         clickViewList.add(mAdImageView);
 
         List<View> creativeViewList = new ArrayList<>();
-        clickViewList.add(mAdImageView);
+        creativeViewList.add(mAdImageView);
 
         //调用SDK提供的注册交互事件的方法
         mTTNativeAd.registerViewForInteraction(mRootView, clickViewList, creativeViewList, mDislikeView, new TTNativeAd.AdInteractionListener() {
