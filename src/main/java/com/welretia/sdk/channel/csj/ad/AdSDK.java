@@ -91,10 +91,10 @@ public class AdSDK {
      * The order matters. The context must be set before initAD and the ad callbacks use it, and
      * oMap must exist before any analytics event in the splash runnable or the ad listeners.
      */
-    public void initSDK(Activity paramActivity, SDKParams paramSDKParams) {
+    public void initSDK(Activity activity, SDKParams sdkParams) {
         Log.d(TAG, "initSDK");
-        context = paramActivity;
-        parseSDKParams(paramSDKParams);
+        context = activity;
+        parseSDKParams(sdkParams);
         logMapInit();
         initAD();
     }
@@ -103,15 +103,15 @@ public class AdSDK {
      * Every ID is read once here. An empty or absent ID turns that ad type off in fetchAd.
      * CSJ_AD_BANNER_BOTTOM overrides the field's default of true.
      */
-    private void parseSDKParams(SDKParams paramSDKParams) {
-        appId = paramSDKParams.getString("CSJ_AD_APPID");
-        bannerId = paramSDKParams.getString("CSJ_AD_BANNER");
-        interstitialId = paramSDKParams.getString("CSJ_AD_INTERATION");
-        videoId = paramSDKParams.getString("CSJ_AD_VIDEO");
-        splashAdPosId = paramSDKParams.getString("CSJ_AD_SPLASH");
-        appName = paramSDKParams.getString("CSJ_AD_APPNAME");
-        debug = paramSDKParams.getBoolean("CSJ_AD_DEBUG");
-        bannerBottom = paramSDKParams.getBoolean("CSJ_AD_BANNER_BOTTOM");
+    private void parseSDKParams(SDKParams sdkParams) {
+        appId = sdkParams.getString("CSJ_AD_APPID");
+        bannerId = sdkParams.getString("CSJ_AD_BANNER");
+        interstitialId = sdkParams.getString("CSJ_AD_INTERATION");
+        videoId = sdkParams.getString("CSJ_AD_VIDEO");
+        splashAdPosId = sdkParams.getString("CSJ_AD_SPLASH");
+        appName = sdkParams.getString("CSJ_AD_APPNAME");
+        debug = sdkParams.getBoolean("CSJ_AD_DEBUG");
+        bannerBottom = sdkParams.getBoolean("CSJ_AD_BANNER_BOTTOM");
         Log.d(TAG, "CSJ_AD_SPLASH=" + splashAdPosId);
         Log.d(TAG, "CSJ_AD_APPID=" + appId);
         Log.d(TAG, "CSJ_AD_BANNER=" + bannerId);
@@ -125,8 +125,7 @@ public class AdSDK {
      */
     private void initAD() {
         Log.d(TAG, "initAD");
-        String str1 = appId;
-        if ((str1 != null) && (str1.length() > 0)) {
+        if ((appId != null) && (appId.length() > 0)) {
             if (appName.equals("")&&appName.length() < 1)
                 appName = "Demo_Game";
             Log.d(TAG,"appName="+appName);
@@ -257,7 +256,7 @@ public class AdSDK {
     /**
      * 绑定Banner监听事件
      */
-    private void bindAdListener(Activity paramActivity, TTNativeExpressAd mTTNativeExpressAd) {
+    private void bindAdListener(Activity activity, TTNativeExpressAd mTTNativeExpressAd) {
         mTTNativeExpressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                                                     @Override
                                                     public void onAdClicked(View view, int type) {
@@ -287,7 +286,7 @@ public class AdSDK {
                                                         if (BannerView != null && BannerView.getParent() != null)
                                                             viewGroup.removeView(BannerView);
                                                         BannerView = view;
-                                                        paramActivity.addContentView(BannerView, params);
+                                                        activity.addContentView(BannerView, params);
                                                     }
                                                 });
 
