@@ -61,7 +61,7 @@ public class AdSDK {
     private boolean bannerBottom = true;
     private RequestManager mRequestManager;
     private Boolean isInsExpress =true;
-    private Boolean insTagone =true;
+    private Boolean canShowInterstitial =true;
     private Dialog mAdDialog;
     private ImageView mAdImageView;
     private ImageView mCloseImageView;
@@ -354,8 +354,8 @@ public class AdSDK {
 
                                 @Override
                                 public void onAdClose() {
-                                    // Closing the ad preloads the next one right away. The show
-                                    // gate insTagone reopens only 30000 ms later, which caps
+                                    // Closing the ad preloads the next one right away. The gate
+                                    // canShowInterstitial reopens only 30000 ms later, which caps
                                     // interstitials at one per 30 seconds after each close.
                                     Log.d(TAG, "全屏广告关闭，需间隔30秒后才能再次展示全屏广告");
                                     loadInterstitial();
@@ -363,7 +363,7 @@ public class AdSDK {
                                             new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    insTagone = true;
+                                                    canShowInterstitial = true;
                                                 }
                                             }, 30000);
 
@@ -433,9 +433,9 @@ public class AdSDK {
         }
         // isInsExpress is never changed from true, so every attempt that passes the gate closes it
         // until a close (30 s later) or a failed native load reopens it.
-        if (insTagone){
+        if (canShowInterstitial){
             if(isInsExpress) {
-                insTagone = false;
+                canShowInterstitial = false;
             }
             // A cached full-screen video takes priority. It is used up here, and its replacement
             // comes from the reload in onAdClose.
@@ -478,7 +478,7 @@ public class AdSDK {
             public void onError(int code, String message) {
                 Log.e(TAG, "loadNativeAd error : " + code + ", " + message);
                 // Nothing was shown, so the gate closed by showInterstitial opens again.
-                insTagone = true;
+                canShowInterstitial = true;
             }
 
             @Override
@@ -592,7 +592,7 @@ public class AdSDK {
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        insTagone = true;
+                                        canShowInterstitial = true;
                                     }
                                 }, 30000);
                     }
