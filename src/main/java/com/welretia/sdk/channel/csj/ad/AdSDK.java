@@ -44,7 +44,7 @@ import java.util.Map;
 /**
  * Singleton wrapper around the TTAdSdk ad SDK for one Activity. After a successful init it
  * preloads full-screen video interstitials, reward videos and banner layout, and reports every
- * show and click to WelretiaAnalytics with oMap as the event data.
+ * show and click to WelretiaAnalytics with eventData as the data.
  */
 public class AdSDK {
 
@@ -68,7 +68,7 @@ public class AdSDK {
     private TextView mDislikeView;
     private ViewGroup mRootView;
     private View BannerView;
-    private Map<String, Object> oMap;
+    private Map<String, Object> eventData;
     private boolean loaded = false;
     private boolean isExpress = false;
     private FrameLayout.LayoutParams params;
@@ -89,13 +89,13 @@ public class AdSDK {
 
     /**
      * The order matters. The context must be set before initAD and the ad callbacks use it, and
-     * oMap must exist before any analytics event in the splash runnable or the ad listeners.
+     * eventData must exist before any analytics event in the splash runnable or the ad listeners.
      */
     public void initSDK(Activity activity, SDKParams sdkParams) {
         Log.d(TAG, "initSDK");
         context = activity;
         parseSDKParams(sdkParams);
-        logMapInit();
+        initEventData();
         initAD();
     }
 
@@ -163,11 +163,11 @@ public class AdSDK {
                             public void run() {
                                 Utils.initPreferences(context);
                                 if (Utils.readPreferences("show")) {
-                                    WelretiaAnalytics.getInstance().event("开屏-展示",oMap);
+                                    WelretiaAnalytics.getInstance().event("开屏-展示",eventData);
                                     Utils.writePreferences("show", false);
                                 }
                                 if (Utils.readPreferences("click")) {
-                                    WelretiaAnalytics.getInstance().event("开屏-点击",oMap);
+                                    WelretiaAnalytics.getInstance().event("开屏-点击",eventData);
                                     Utils.writePreferences("click", false);
                                 }
                             }
@@ -176,10 +176,10 @@ public class AdSDK {
         } else{   Log.e(TAG, "CSJ_APPID为空");}
     }
 
-    private void logMapInit()
+    private void initEventData()
     {
-        oMap = new HashMap<>();
-        oMap.put("广告渠道", "穿山甲");
+        eventData = new HashMap<>();
+        eventData.put("广告渠道", "穿山甲");
     }
     /**
      * mRequestManager is created only when an interstitial ID is set, because only the native
@@ -261,13 +261,13 @@ public class AdSDK {
                                                     @Override
                                                     public void onAdClicked(View view, int type) {
                                                         Log.d(TAG, "广告被点击");
-                                                        WelretiaAnalytics.getInstance().event("横幅-点击",oMap);
+                                                        WelretiaAnalytics.getInstance().event("横幅-点击",eventData);
                                                     }
 
                                                     @Override
                                                     public void onAdShow(View view, int type) {
                                                         Log.d(TAG, "广告展示");
-                                                        WelretiaAnalytics.getInstance().event("横幅-展示",oMap);
+                                                        WelretiaAnalytics.getInstance().event("横幅-展示",eventData);
                                                     }
 
 
@@ -343,13 +343,13 @@ public class AdSDK {
                                 @Override
                                 public void onAdShow() {
                                     Log.d(TAG, "全屏广告展示");
-                                    WelretiaAnalytics.getInstance().event("插屏-展示",oMap);
+                                    WelretiaAnalytics.getInstance().event("插屏-展示",eventData);
                                 }
 
                                 @Override
                                 public void onAdVideoBarClick() {
                                     Log.d(TAG, "全屏广告点击");
-                                    WelretiaAnalytics.getInstance().event("插屏-点击",oMap);
+                                    WelretiaAnalytics.getInstance().event("插屏-点击",eventData);
                                 }
 
                                 @Override
@@ -409,7 +409,7 @@ public class AdSDK {
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
                 if (ad != null) {
-                    WelretiaAnalytics.getInstance().event("插屏-点击",oMap);
+                    WelretiaAnalytics.getInstance().event("插屏-点击",eventData);
                 }
             }
 
@@ -420,7 +420,7 @@ public class AdSDK {
             @Override
             public void onAdShow(TTNativeAd ad) {
                 if (ad != null) {
-                    WelretiaAnalytics.getInstance().event("插屏-展示",oMap);
+                    WelretiaAnalytics.getInstance().event("插屏-展示",eventData);
                 }
             }
         });
@@ -651,13 +651,13 @@ public class AdSDK {
                     @Override
                     public void onAdShow() {
                         Log.d(TAG, "激励广告展示");
-                        WelretiaAnalytics.getInstance().event("激励-展示",oMap);
+                        WelretiaAnalytics.getInstance().event("激励-展示",eventData);
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
                         Log.d(TAG, "激励广告被点击");
-                        WelretiaAnalytics.getInstance().event("激励-点击",oMap);
+                        WelretiaAnalytics.getInstance().event("激励-点击",eventData);
                     }
 
                     @Override
@@ -683,7 +683,7 @@ public class AdSDK {
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName,int code,String message) {
                         Log.d(TAG,"onRewardVerify, verify="+rewardVerify+" amount1="+rewardAmount+" name="+rewardName+" amount2="+code+" name="+message);
-                        WelretiaAnalytics.getInstance().event("激励-完整播放",oMap);
+                        WelretiaAnalytics.getInstance().event("激励-完整播放",eventData);
                         iAdsListener.onAdsComplete();
                         loaded = false;
                     }
