@@ -67,7 +67,7 @@ public class AdSDK {
     private ImageView mCloseImageView;
     private TextView mDislikeView;
     private ViewGroup mRootView;
-    private View BannerView;
+    private View bannerView;
     private Map<String, Object> eventData;
     private boolean loaded = false;
     private boolean isExpress = false;
@@ -234,7 +234,7 @@ public class AdSDK {
                 @Override
                 public void onError(int code, String message) {
                     Log.d(TAG, "Banner onError:" + code + ",massage" + message);
-                    viewGroup.removeView(BannerView);
+                    viewGroup.removeView(bannerView);
                 }
 
                 @Override
@@ -279,14 +279,14 @@ public class AdSDK {
 
                                                     @Override
                                                     public void onRenderSuccess(View view, float width, float height) {
-                                                        // The rendered view replaces BannerView. The
+                                                        // The rendered view replaces bannerView. The
                                                         // banner shown before is detached first, so banners
                                                         // do not stack and a dislike or an error removes the
                                                         // one on screen.
-                                                        if (BannerView != null && BannerView.getParent() != null)
-                                                            viewGroup.removeView(BannerView);
-                                                        BannerView = view;
-                                                        activity.addContentView(BannerView, params);
+                                                        if (bannerView != null && bannerView.getParent() != null)
+                                                            viewGroup.removeView(bannerView);
+                                                        bannerView = view;
+                                                        activity.addContentView(bannerView, params);
                                                     }
                                                 });
 
@@ -307,7 +307,7 @@ public class AdSDK {
             public void onSelected(int position, String value, boolean enforce) {
                 // Choosing a dislike reason removes the banner. A new one appears only on the next
                 // showBanner call.
-                viewGroup.removeView(BannerView);
+                viewGroup.removeView(bannerView);
             }
 
             @Override
