@@ -207,7 +207,7 @@ public class AdSDK {
                     params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 else
                     params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
-                viewGroup = (ViewGroup) context.findViewById(android.R.id.content);
+                viewGroup = context.findViewById(android.R.id.content);
             }
         }
     }
@@ -523,11 +523,11 @@ public class AdSDK {
             // the dismiss path.
             mAdDialog.setCancelable(false);
             mAdDialog.setContentView(getResourceId("native_insert_ad_layout", "layout"));
-            mRootView = (ViewGroup) mAdDialog.findViewById(getResourceId("native_insert_ad_root", "id"));
+            mRootView = mAdDialog.findViewById(getResourceId("native_insert_ad_root", "id"));
 
 
             //加载广告图片
-            mAdImageView = (ImageView) mAdDialog.findViewById(getResourceId("native_insert_ad_img", "id"));
+            mAdImageView = mAdDialog.findViewById(getResourceId("native_insert_ad_img", "id"));
             int screenWidth = 0;
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
             if (dm != null) {
@@ -545,13 +545,13 @@ public class AdSDK {
 
 
             //关闭按钮
-            mCloseImageView = (ImageView) mAdDialog.findViewById(getResourceId("native_insert_close_icon_img", "id"));
+            mCloseImageView = mAdDialog.findViewById(getResourceId("native_insert_close_icon_img", "id"));
 
             //不喜欢按钮
-            mDislikeView = (TextView) mAdDialog.findViewById(getResourceId("native_insert_dislike_text", "id"));
+            mDislikeView = mAdDialog.findViewById(getResourceId("native_insert_dislike_text", "id"));
 
-            ImageView adLogo = (ImageView) mAdDialog.findViewById(getResourceId("native_insert_ad_logo", "id"));
-            java.io.ByteArrayOutputStream stream = new java.io.ByteArrayOutputStream();
+            ImageView adLogo = mAdDialog.findViewById(getResourceId("native_insert_ad_logo", "id"));
+            ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
             // The SDK logo bitmap is encoded to PNG bytes so Glide can load it as a bitmap. PNG
             // ignores the quality value of 100. Any failure leaves the logo empty without stopping
